@@ -1,0 +1,9 @@
+// Forge 1.12.2 stand-in
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityLiving {
+	public EntityZombie(World world) { super(world); }
+}

@@ -1,0 +1,19 @@
+// Forge 1.12.2 stand-in
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String modid();
+
+	String version();
+
+	String name();
+
+	@Retention(RetentionPolicy.RUNTIME) @interface Instance { String value(); }
+
+	@Retention(RetentionPolicy.RUNTIME) @interface EventHandler {}
+
+	@Retention(RetentionPolicy.RUNTIME) @interface EventBusSubscriber { String modid(); }
+}
