@@ -36,7 +36,9 @@ public class Entity {
 	public void func_189511_e(NBTTagCompound tag) {
 		tag.func_74778_a("CustomName", customName);
 		NBTTagCompound forgeCaps = new NBTTagCompound();
-		capabilities.forEach((key, provider) -> forgeCaps.func_74782_a(key.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT()));
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof ICapabilitySerializable) forgeCaps.func_74782_a(key.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT());
+		});
 		tag.func_74782_a("ForgeCaps", forgeCaps);
 	}
 
