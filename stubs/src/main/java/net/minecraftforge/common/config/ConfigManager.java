@@ -15,9 +15,10 @@ public class ConfigManager {
 		try {
 			for (String line : Files.readAllLines(file)) {
 				String[] setting = line.trim().split("\"", 3); // Forge writes T:"Name"=value
+				if (setting.length < 3) continue;
 				for (Field field : configs.get(modid).getFields()) {
 					Config.Name name = field.getAnnotation(Config.Name.class);
-					if (setting.length < 3 || name == null || !name.value().equals(setting[1])) continue;
+					if (name == null || !name.value().equals(setting[1])) continue;
 					String value = setting[2].substring(1);
 					Class<?> t = field.getType();
 					field.set(null, t == boolean.class ? Boolean.valueOf(value) : t == int.class ? Integer.valueOf(value)
