@@ -29,6 +29,5 @@ public class Capability<T> {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public <R> R cast(T instance) { return (R) instance; }
 }

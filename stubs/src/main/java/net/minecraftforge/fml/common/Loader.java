@@ -24,7 +24,7 @@ public class Loader {
 			String name = root.relativize(file).toString();
 			if (name.endsWith("/lang/en_us.lang")) TextComponentTranslation.LANG.load(Files.newBufferedReader(file));
 			if (!name.endsWith(".class")) continue;
-			// Left uninitialized, so that no class reads a translation before the lang file is in
+			// Not initialized yet: the lang file loads first
 			Class<?> type = Class.forName(name.replace(".class", "").replace('/', '.'), false, classLoader);
 			if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) EventBus.register(type);
 			for (Field field : type.getDeclaredFields()) {
