@@ -193,14 +193,14 @@ public class CondensedMobEventHandler {
 	        	// clones can appear.
 	        	if (newEntity instanceof EntityLivingBase) {
 	        		EntityLivingBase clone = (EntityLivingBase) newEntity;
-	        		EntityLiving cloneLiving = (EntityLiving) clone;
+	        		EntityLiving cloneLiving = clone instanceof EntityLiving ? (EntityLiving) clone : null;
 	        		
 	        		NBTTagCompound cloneTag = entityTag.func_74737_b();
 	        		
 	                // Reset critical state
 		        	cloneTag.func_82580_o("UUIDMost");
-		        	// Identity, placement, motion and damage state are removed so they are not
-		        	// copied from the dead mob. Everything left in the tag still carries over.
+		        	// Identity, placement, motion, damage state, inventory and leash are removed so they
+		        	// are not copied from the dead mob. Everything left in the tag still carries over.
 		        	cloneTag.func_82580_o("UUIDLeast");
 		        	cloneTag.func_82580_o("UUID");
 		        	cloneTag.func_82580_o("Pos");
@@ -213,6 +213,12 @@ public class CondensedMobEventHandler {
 		        	cloneTag.func_82580_o("AttackedAtYaw");
 		        	cloneTag.func_82580_o("FallDistance");
 		        	cloneTag.func_82580_o("Fire");
+		        	cloneTag.func_82580_o("ChestedHorse");
+		        	cloneTag.func_82580_o("SaddleItem");
+		        	cloneTag.func_82580_o("ArmorItem");
+		        	cloneTag.func_82580_o("DecorItem");
+		        	cloneTag.func_82580_o("Saddle");
+		        	cloneTag.func_82580_o("Leashed");
 	        		
 	        		clone.func_70020_e(cloneTag);
 	                // Reset basic properties
@@ -249,7 +255,7 @@ public class CondensedMobEventHandler {
 	                }
 	                
 	        		// Clones that can pick up loot never drop their equipment
-	        		if (cloneLiving.func_98052_bS())
+	        		if (cloneLiving != null && cloneLiving.func_98052_bS())
 	                {
 	                    for (EntityEquipmentSlot entityequipmentslot : EntityEquipmentSlot.values())
 	                    {
