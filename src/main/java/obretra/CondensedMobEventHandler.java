@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * Event handler for condensed mob mechanics.
  * Handles capability attachment, spawning, and death events.
  */
-@Mod.EventBusSubscriber(modid = "obretra")
+@Mod.EventBusSubscriber(modid = ObreTra.MODID)
 public class CondensedMobEventHandler {
 
     /**

@@ -17,10 +17,6 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 )
 public class ObreTra {
     
-    /**
-     * This must equal the "obretra" literal used by the event handler's subscriber
-     * annotation.
-     */
     public static final String MODID = "obretra";
     public static final String VERSION = "1.0.0";
     public static final String NAME = "Condensed Mobs";
