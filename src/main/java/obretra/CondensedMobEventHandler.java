@@ -178,10 +178,9 @@ public class CondensedMobEventHandler {
 
         if(entityTag.func_74764_b("ForgeCaps"))
         {
-        	final NBTTagCompound ForgeCaps = entityTag.func_74775_l("ForgeCaps");
         	// Without this, every clone would read back the condensed state from the copied
         	// capability data.
-        	ForgeCaps.func_82580_o(CONDENSED_CAP.toString());
+        	entityTag.func_74775_l("ForgeCaps").func_82580_o(CONDENSED_CAP.toString());
         }
 
         // Spawn clones
