@@ -264,7 +264,6 @@ public class CondensedMobEventHandler {
 
 	                // Drop the name inherited from the condensed mob
 	                String currentName = clone.func_95999_t();
-	                String prefix = new TextComponentTranslation(CONDENSED_LANG_KEY).func_150254_d() + " ";
 	                // A name without the prefix is kept; only names carrying the condensed prefix
 	                // are cleared.
 	                if (currentName != null && currentName.startsWith(prefix))
